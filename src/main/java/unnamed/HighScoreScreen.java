@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.tornedex.TorneDex;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Shows the score stored in record 2, drawn into an off-screen image and copied to the canvas.
+ */
+public class HighScoreScreen extends Canvas {
+	public TorneDex game;
+	Image backgroundImage,stripImage,backButton;
+	ScoreStore scoreStore;
+	String lastScoreText = "nothing";
+	private final Font boldFont = Font.getFont(0, 1, 16);
+	private final Font plainFont = Font.getFont(0, 2, 16);
+	
+	public HighScoreScreen(Display display, TorneDex game) {
+	
+		this.game = game;
+		try {
+			
+			// Opens its own ScoreStore, which reads the same "sk" store as the game's.
+			scoreStore = new ScoreStore();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	
+	protected void showNotify(){
+		try{
+			backgroundImage = Image.createImage("/menu_src.png");
+			stripImage = Image.createImage("/strip.png");
+			backButton = Image.createImage("/back_btn.png");
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+	}
+	/**
+	 * Drops the images when hidden, and showNotify loads them again.
+	 */
+	protected void hideNotify(){
+		backgroundImage=null;
+		stripImage=null;
+		backButton=null;
+	}
+	public void pointerPressed(int x,int y){
+		if(x>=0 && x<=40 && y>=0 && y<=40){
+			
+			game.showTitle();
+		}
+	}
+
+	protected void paint(Graphics g) {
+		
+		g.drawImage(backgroundImage, 0, 0, 0);
+		g.drawImage(backButton, 5, 5, 0);
+		
+			// readEntry is called on every paint, so the shown value tracks the store.
+			int str =scoreStore.readEntry(2).score;
+		
+		Image textImage = Image.createImage(170, 40);
+		Graphics tG = textImage.getGraphics();
+		tG.setFont(boldFont);
+		tG.setFont(plainFont);
+		tG.drawRect(0, 0, getWidth(), getHeight());
+		tG.setColor(39, 117, 41);
+		tG.fillRect(0, 0, getWidth(), getHeight());
+		tG.drawImage(stripImage, 0, 0, 0);
+		tG.setColor(255, 191, 0);
+		tG.setFont(boldFont);
+		tG.setFont(plainFont);
+			tG.drawString("High Score " + str , 0,0, Graphics.TOP|Graphics.LEFT);
+				
+		// Copies the 170x40 buffer with transform 5 (TRANS_ROT90) to 150,20, so the text is drawn
+		// rotated.
+		g.drawRegion(textImage, 0, 0, 170, 40, 5, 130, 150, 20);
+	
+		
+	}
+	
+	}
