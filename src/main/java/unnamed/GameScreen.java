@@ -110,7 +110,7 @@ public class GameScreen extends GameCanvas implements Runnable
 
     protected void showNotify()
     {
-        start2();
+        startGame();
     }
 
     protected void hideNotify()
@@ -234,7 +234,7 @@ public class GameScreen extends GameCanvas implements Runnable
         {
             while (true)
             {
-                // Every thread started by start2 runs this loop until stopped or hidden is set.
+                // Every thread started by startGame runs this loop until stopped or hidden is set.
                 if (stopped || hidden)
                 {
                     break;
@@ -300,9 +300,9 @@ public class GameScreen extends GameCanvas implements Runnable
         }
     }
 
-    public void start2()
+    public void startGame()
     {
-        display.setCurrent(this);
+        if (display.getCurrent() != this) display.setCurrent(this);
         // stopped must be cleared before the thread starts, or the new loop would exit at once.
         stopped = false;
         new Thread(this).start();
@@ -425,16 +425,13 @@ public class GameScreen extends GameCanvas implements Runnable
 
         } else
         {
-            // Speeds add up per frame. Below 1000 the crocodiles move -4. From 1000 to 2500 they
-            // move -9. Above 2500 they move -10. At exactly 2500 both bonus branches run, giving
-            // -15.
+            // Speeds add up per frame. Below 1000 the crocodiles move -4. From 1000 to below 2500
+            // they move -9. From 2500 they move -10.
             crocodiles[0].move(0, -4);
             crocodiles[1].move(0, -4);
             carrot.move(0, -5);
             bird.nextFrame();
-            // Both range checks include 2500, so at that score jumpStep and scrollStep end at 8
-            // and 6.
-            if (score >= 1000 && score <= 2500)
+            if (score >= 1000 && score < 2500)
             {
                 crocodiles[0].move(0, -5);//for setting the speed
                 crocodiles[1].move(0, -5);

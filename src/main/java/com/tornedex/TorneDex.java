@@ -59,7 +59,6 @@ public class TorneDex extends MIDlet implements CommandListener{
 		logoScreen = new LogoScreen(display,this);
 		helpScreen = new HelpScreen(display,this);
 		logoScreen.setFullScreenMode(true);
-		display.setCurrent((Displayable)logoScreen);
 	}
 
 
@@ -135,7 +134,7 @@ public class TorneDex extends MIDlet implements CommandListener{
 	}
 
 	protected void startApp() {
-
+		display.setCurrent((Displayable)logoScreen);
 	}
 	public void showGame() {
 	
