@@ -48,6 +48,7 @@ public class GameScreen extends GameCanvas implements Runnable
     int score = 0,  spare = 0;//used for setting the score.
     private Random random;
     boolean hidden;
+    Thread gameThread;//the newest thread started by startGame; older ones leave the loop.
     private int speeds[] = new int[4];//array used for setting the speed on the screen.
 
     public GameScreen(Display display, TorneDex bunny)
@@ -110,6 +111,7 @@ public class GameScreen extends GameCanvas implements Runnable
 
     protected void showNotify()
     {
+        hidden = false;
         startGame();
     }
 
@@ -234,8 +236,9 @@ public class GameScreen extends GameCanvas implements Runnable
         {
             while (true)
             {
-                // Every thread started by startGame runs this loop until stopped or hidden is set.
-                if (stopped || hidden)
+                // Every thread started by startGame runs this loop until stopped or hidden is set,
+                // or until startGame has started a newer one.
+                if (stopped || hidden || gameThread != Thread.currentThread())
                 {
                     break;
                 } else
@@ -265,7 +268,7 @@ public class GameScreen extends GameCanvas implements Runnable
 
                         }
                         // The rabbit position is cached first because updateObstacles and
-                        // updateRabbit work on these fields and then write them back with
+                        // updateRabbit work on these fields and then write rabbitX back with
                         // setPosition.
                         rabbitX = rabbit.getX();
                         rabbitY = rabbit.getY();
@@ -305,7 +308,8 @@ public class GameScreen extends GameCanvas implements Runnable
         if (display.getCurrent() != this) display.setCurrent(this);
         // stopped must be cleared before the thread starts, or the new loop would exit at once.
         stopped = false;
-        new Thread(this).start();
+        gameThread = new Thread(this);
+        gameThread.start();
         bunny.stopSound(5);
         bunny.playSound(1);
         random = new Random();
@@ -527,15 +531,15 @@ public class GameScreen extends GameCanvas implements Runnable
         {
             if (movingRight)
             {
-                // For example, with jumpStep 4 from x 110, the rabbit needs five steps to reach
-                // the turn point at 130.
+                // For example, with jumpStep 4 from x 50, the rabbit needs twenty steps to reach
+                // the turn point at 130. From x 110 it goes on to 170, 60 past where it was hit.
                 rabbitX = rabbitX + jumpStep;
                 if (rabbitX >= 130)
                 {
                     turnedBack = true;
                     movingRight = false;
                 }
-                if (rabbitX > lastSafeX - boundaryMargin)
+                if (rabbitX < lastSafeX + boundaryMargin)
                 {
                     turnedBack = true;
                     movingRight = true;
@@ -559,9 +563,9 @@ public class GameScreen extends GameCanvas implements Runnable
 
             }
         }
-        // This runs even when no branch changed the fields, so the sprite always ends at the
-        // cached position.
-        rabbit.setPosition(rabbitX, rabbitY);
+        // This runs even when no branch changed rabbitX, so the sprite always ends at the cached
+        // x. The y is read again, so a button move made meanwhile is kept.
+        rabbit.setPosition(rabbitX, rabbit.getY());
     }
 
     /**

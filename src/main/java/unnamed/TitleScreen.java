@@ -22,9 +22,9 @@ public class TitleScreen extends GameCanvas implements Runnable {
 	private Image backgroundImage,leafImage,exitImage;
 	private TorneDex game;
 	private Sprite crocodileSprite,rabbitSprite;
-	boolean stopped;
+	volatile boolean stopped;
 	private int frameCounter;
-	Thread animationThread;
+	volatile Thread animationThread;
 	public TitleScreen(Display display, TorneDex game) {
 		super(true);
 		this.game = game;
@@ -48,7 +48,7 @@ public class TitleScreen extends GameCanvas implements Runnable {
 
 	/**
 	 * Each showNotify starts a new thread; hideNotify only sets stopped, so the old loop ends
-	 * after its current frame.
+	 * after its current frame, or as soon as a newer thread has replaced it.
 	 */
 	protected void showNotify(){
 		game.playSound(5);
@@ -118,7 +118,7 @@ public class TitleScreen extends GameCanvas implements Runnable {
 	public void run() {
 		// The loop has no sleep, so it redraws as fast as the thread runs.
 		Graphics g = getGraphics();
-		while(!stopped)
+		while(!stopped && animationThread == Thread.currentThread())
 		{
 			drawFrame(g);
 			

@@ -9,6 +9,7 @@ import com.tornedex.TorneDex;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.List;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,6 +101,12 @@ public class TorneDexTest {
 		final GameScreen play = openGame();
 		play.pointerPressed(60, 300);
 		await("no score from hits", 10000, () -> play.score > 0);
+		// hit near the left edge, the rabbit jumps right and turns at x 130, short of the 180 limit
+		Field rabbit = GameScreen.class.getDeclaredField("rabbit");
+		rabbit.setAccessible(true);
+		await("the rabbit never turned", 10000, () -> !play.movingRight);
+		int turn = ((Sprite) rabbit.get(play)).getX();
+		assertTrue("turned at x " + turn, turn < 150);
 		await("rabbit never reached the water", 120000, () -> play.gameOver);
 		play.pointerPressed(60, 300);
 		await("no new game", 10000, () -> game.display.getCurrent() instanceof GameScreen && game.display.getCurrent() != play);
