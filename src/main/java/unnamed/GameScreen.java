@@ -26,7 +26,7 @@ public class GameScreen extends GameCanvas implements Runnable
     Image downButton;//this image is used to set the down button on the game scene for controling the rabbit movement in game.
     Image upButton;//this image ls used to set the up button on the game scene for controling rabbits movement in game.
     Image backButton;//this image is used to set the back button on the gamescene that returns to the title screen.
-    private TorneDex bunny;//refereence of the TorneDex class .
+    private TorneDex game;//refereence of the TorneDex class .
     private Display display;//Object for class display is declared which wil be used for aceessing the methods of this class.
     int scrollX, scrollY,  jumpStep = 4, scrollStep = 3;
     boolean stopped,  movingRight, turnedBack,  gameOver, rabbitHooked;
@@ -40,7 +40,7 @@ public class GameScreen extends GameCanvas implements Runnable
     Image gameOverImage;
     Sprite level1Banner;//Sprite objectd for level one banner.
     Sprite level2Banner;//level two banner.
-    public ScoreStore state;//score store of the game.
+    public ScoreStore scoreStore;//score store of the game.
     boolean started = false;//this flag ias for resetting the started flag on game scene.
     boolean level1Reached;
     boolean level2Reached;//this is the flag used for setting the level two scene.
@@ -51,14 +51,14 @@ public class GameScreen extends GameCanvas implements Runnable
     Thread gameThread;//the newest thread started by startGame; older ones leave the loop.
     private int speeds[] = new int[4];//array used for setting the speed on the screen.
 
-    public GameScreen(Display display, TorneDex bunny)
+    public GameScreen(Display display, TorneDex game)
     {
         // Passing true suppresses key events for the game keys, so only the touch handlers below
         // drive the rabbit.
         super(true);//calling super class constructor
         this.display = display;//initializing display object
-        this.bunny = bunny;//passing the reference to this class of TornedexMidlet
-        state = new ScoreStore();
+        this.game = game;//passing the reference to this class of TornedexMidlet
+        scoreStore = new ScoreStore();
         try
         {
             background = Image.createImage("/bg2.png");
@@ -276,7 +276,7 @@ public class GameScreen extends GameCanvas implements Runnable
                         // After a collision, updateObstacles has already called updateRabbit, so
                         // on that frame the rabbit steps twice.
                         updateRabbit();
-                        bunny.saveScore(score);//this is used for stroing the score.
+                        game.saveScore(score);//this is used for stroing the score.
                         // Once the carrot is caught, the rabbit drifts down 1 pixel per frame
                         // until y passes 300. Nothing in this class clears rabbitHooked.
                         if (rabbitHooked == true && rabbit.getY() <= 300)
@@ -310,8 +310,8 @@ public class GameScreen extends GameCanvas implements Runnable
         stopped = false;
         gameThread = new Thread(this);
         gameThread.start();
-        bunny.stopSound(5);
-        bunny.playSound(1);
+        game.stopSound(5);
+        game.playSound(1);
         random = new Random();
 
     }
@@ -319,8 +319,8 @@ public class GameScreen extends GameCanvas implements Runnable
     public void stopGame()
     {
         stopped = true;
-        bunny.stopSound(1);
-        bunny.stopSound(2);
+        game.stopSound(1);
+        game.stopSound(2);
     }
 
     //Handles touches on the reset, up, down and back buttons.
@@ -343,15 +343,15 @@ public class GameScreen extends GameCanvas implements Runnable
             // over.
             if (rabbitX <= 12)
             {
-                bunny.playSound(1);
-                bunny.showGame();
+                game.playSound(1);
+                game.showGame();
             }
         } else
         {
             if (x >= 115 && x <= 205 && y >= 195 && y <= 225)
             {
                 stopped = false;//reset pressed: start the game again
-                bunny.showGame();
+                game.showGame();
             }
             if (x >= 100 && x <= 150 && y >= 0 && y <= 50)
             {
@@ -378,10 +378,10 @@ public class GameScreen extends GameCanvas implements Runnable
             }
             if (x >= 0 && x <= 40 && y >= 0 && y <= 40)
             {
-                bunny.stopSound(1);
-                bunny.stopSound(2);
-                bunny.releaseScreens();
-                bunny.showTitle();
+                game.stopSound(1);
+                game.stopSound(2);
+                game.releaseScreens();
+                game.showTitle();
             }
         }
     }
@@ -411,14 +411,14 @@ public class GameScreen extends GameCanvas implements Runnable
         // is also hidden.
         if (rabbitX <= 12)
         {
-            bunny.stopSound(3);
-            bunny.playSound(3);
+            game.stopSound(3);
+            game.playSound(3);
             rabbitFree = false;
             if (rabbitX <= 9){
                 rabbit.setVisible(false);
             }
             gameOver = true;
-            bunny.releaseScreens();
+            game.releaseScreens();
             try
             {
                 stopGame();

@@ -19,7 +19,7 @@ public class HighScoreScreen extends Canvas {
 	ScoreStore scoreStore;
 	String lastScoreText = "nothing";
 	private final Font boldFont = Font.getFont(0, 1, 16);
-	private final Font plainFont = Font.getFont(0, 2, 16);
+	private final Font italicFont = Font.getFont(0, 2, 16);
 	
 	public HighScoreScreen(Display display, TorneDex game) {
 	
@@ -64,20 +64,20 @@ public class HighScoreScreen extends Canvas {
 		g.drawImage(backButton, 5, 5, 0);
 		
 			// readEntry is called on every paint, so the shown value tracks the store.
-			int str =scoreStore.readEntry(2).score;
+			int highScore =scoreStore.readEntry(2).score;
 		
 		Image textImage = Image.createImage(170, 40);
 		Graphics tG = textImage.getGraphics();
 		tG.setFont(boldFont);
-		tG.setFont(plainFont);
+		tG.setFont(italicFont);
 		tG.drawRect(0, 0, getWidth(), getHeight());
 		tG.setColor(39, 117, 41);
 		tG.fillRect(0, 0, getWidth(), getHeight());
 		tG.drawImage(stripImage, 0, 0, 0);
 		tG.setColor(255, 191, 0);
 		tG.setFont(boldFont);
-		tG.setFont(plainFont);
-			tG.drawString("High Score " + str , 0,0, Graphics.TOP|Graphics.LEFT);
+		tG.setFont(italicFont);
+			tG.drawString("High Score " + highScore , 0,0, Graphics.TOP|Graphics.LEFT);
 				
 		// Copies the 170x40 buffer with transform 5 (TRANS_ROT90) to 150,20, so the text is drawn
 		// rotated.

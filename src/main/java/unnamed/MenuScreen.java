@@ -52,12 +52,12 @@ public class MenuScreen extends Canvas {
 		}
 	}
 	
-	protected void paint(Graphics arg0) {
-		arg0.drawImage(backgroundImage,0,0,0);
-		arg0.drawImage(leafImage,1,-9,0);
-		arg0.drawImage(soundImage,170,130,0);
-		arg0.drawImage(onImage,90,70,0);
-		arg0.drawImage(offImage,90,175,0);
+	protected void paint(Graphics g) {
+		g.drawImage(backgroundImage,0,0,0);
+		g.drawImage(leafImage,1,-9,0);
+		g.drawImage(soundImage,170,130,0);
+		g.drawImage(onImage,90,70,0);
+		g.drawImage(offImage,90,175,0);
 		// Calling repaint from inside paint keeps asking for redraws while the screen is shown.
 		repaint();
 		

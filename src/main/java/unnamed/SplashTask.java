@@ -7,12 +7,12 @@ import java.util.TimerTask;
  */
 class SplashTask extends TimerTask{
 
-	final SplashScreen splachScreen;
-	SplashTask(SplashScreen splachScreen)
+	final SplashScreen splashScreen;
+	SplashTask(SplashScreen splashScreen)
 	{
-		this.splachScreen = splachScreen;
+		this.splashScreen = splashScreen;
 	}
 	public void run() {
-		SplashScreen.onTimeout(this.splachScreen);
+		SplashScreen.onTimeout(this.splashScreen);
 	}
 }

@@ -30,10 +30,10 @@ import unnamed.TitleScreen;
  */
 public class TorneDex extends MIDlet implements CommandListener{
 
-	private GameScreen sreen;
+	private GameScreen gameScreen;
 	public  Display display;
 	private Player bgPlayer;
-	private Player td1Player;
+	private Player gameOverPlayer;
 	public  AboutScreen aboutScreen;
 	public  TitleScreen titleScreen;
 	public  HelpScreen helpScreen;
@@ -86,13 +86,13 @@ public class TorneDex extends MIDlet implements CommandListener{
 			case 3:
 				// The game-over and congratulations players are made and started only when null,
 				// so they play again only after stopSound for that type has set them back to null.
-				if(td1Player==null){
+				if(gameOverPlayer==null){
 				    
-					td1Player = Manager.createPlayer(new DataInputStream(
+					gameOverPlayer = Manager.createPlayer(new DataInputStream(
 						getClass().getResourceAsStream("/buny_gameOver.mp3") ), "audio/mpeg");
-					td1Player.prefetch();
-					td1Player.realize();
-					td1Player.start();
+					gameOverPlayer.prefetch();
+					gameOverPlayer.realize();
+					gameOverPlayer.start();
 					
 				}
 				
@@ -121,7 +121,7 @@ public class TorneDex extends MIDlet implements CommandListener{
 	}
 	
 	
-	public void commandAction(Command arg0, Displayable arg1) {
+	public void commandAction(Command command, Displayable displayable) {
 		
 	}
 
@@ -138,14 +138,14 @@ public class TorneDex extends MIDlet implements CommandListener{
 	}
 	public void showGame() {
 	
-		if(sreen==null){
+		if(gameScreen==null){
 			
-			sreen = new GameScreen(display,this);
+			gameScreen = new GameScreen(display,this);
 			
-			sreen.setFullScreenMode(true);
-			display.setCurrent(sreen);
+			gameScreen.setFullScreenMode(true);
+			display.setCurrent(gameScreen);
 		}
-		sreen.startGame();
+		gameScreen.startGame();
 	
 	}
 	/**
@@ -167,11 +167,11 @@ public class TorneDex extends MIDlet implements CommandListener{
 				}
 					break;
 				case 3:
-				if(td1Player!=null){
-				td1Player.stop();
-				td1Player.deallocate();
-				td1Player.close();
-				td1Player=null;
+				if(gameOverPlayer!=null){
+				gameOverPlayer.stop();
+				gameOverPlayer.deallocate();
+				gameOverPlayer.close();
+				gameOverPlayer=null;
 				System.gc();
 				}
 					break;
@@ -269,7 +269,7 @@ public void showAbout(){
 	 * screens are not cleared.
 	 */
 	public void releaseScreens(){
-		 sreen=null;
+		 gameScreen=null;
 		menuScreen=null;
 		logoScreen=null;
 		helpScreen=null;
