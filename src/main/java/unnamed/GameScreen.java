@@ -88,8 +88,7 @@ public class GameScreen extends GameCanvas implements Runnable
             crocodiles[1] = new Sprite(Image.createImage("/crocodile.png"), 52, 91);
             crocodiles[1].setPosition(15, 300);
             crocodiles[1].setVisible(true);
-            Image birdImg = Image.createImage("/bird_sprite2.png");//this is for selection of bird image on the screen.
-            bird = new Sprite(birdImg, 35, 48);
+            bird = new Sprite(Image.createImage("/bird_sprite2.png"), 35, 48);//this is for selection of bird image on the screen.
             bird.setPosition(170, 300);//this is for setting the postion fo the bird on the game scene.
             bird.setVisible(true);
             speeds[2] = -5;

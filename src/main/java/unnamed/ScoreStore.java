@@ -79,7 +79,6 @@ public class ScoreStore {
 		try {
 			byte[] rec = recordStore.getRecord(index);
 			String recordStr = new String(rec);
-			scoreEntry =  new ScoreEntry();
 			scoreEntry.name = recordStr.substring(0, recordStr.indexOf("#"));
 			scoreEntry.score = Integer.parseInt(recordStr.substring(recordStr.indexOf("#")+1));
 		} catch (Exception e) {

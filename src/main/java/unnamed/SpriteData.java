@@ -118,7 +118,7 @@ public class SpriteData {
 		{
 			// Example: advances 4, 6, 7 give offsets 0, 4, 10, 17; the last advance is never
 			// added.
-			offsets[i] = (short) (offsets[i-1] + (short) advances[i-1]);
+			offsets[i] = (short) (offsets[i-1] + advances[i-1]);
 		}
 		try
 		{

@@ -75,7 +75,7 @@ public class TorneDex extends MIDlet implements CommandListener{
 				    bgPlayer = Manager.createPlayer(new DataInputStream(
 						getClass().getResourceAsStream("/bgSound.mp3") ), "audio/mpeg");
 				}
-				if(bgPlayer.getState()!=bgPlayer.STARTED){
+				if(bgPlayer.getState()!=Player.STARTED){
 				    // A loop count of -1 makes the player repeat until it is stopped.
 				    bgPlayer.setLoopCount(-1);
 					 bgPlayer.prefetch();
@@ -134,7 +134,7 @@ public class TorneDex extends MIDlet implements CommandListener{
 	}
 
 	protected void startApp() {
-		display.setCurrent((Displayable)logoScreen);
+		display.setCurrent(logoScreen);
 	}
 	public void showGame() {
 	
@@ -204,25 +204,23 @@ public void setSoundEnabled(boolean soundOn){
 		display = Display.getDisplay(this);
 		titleScreen = new TitleScreen(display,this);
 		titleScreen.setFullScreenMode(true);
-		display.setCurrent((Displayable)titleScreen);
+		display.setCurrent(titleScreen);
 		
 	}
 	public void showSplash(){
 		 
 		splashScreen.setFullScreenMode(true);
 				 
-		 display.setCurrent((Displayable)splashScreen);
+		 display.setCurrent(splashScreen);
 	}
 	/**
 	 * The high score lives in record 2 of the score store; it is only overwritten when the new
 	 * score is strictly greater, always under the name "tester".
 	 */
 	public void saveScore(int score) {
-		String scoreString = Integer.toString(score);
-		int index = 2;
-		ScoreEntry entry = scoreStore.readEntry(index);
+		ScoreEntry entry = scoreStore.readEntry(scoreStore.scoreIndex);
 		if(entry.score<score){
-		scoreStore.updateRecord("tester", scoreString, index);
+		scoreStore.updateRecord("tester", Integer.toString(score), scoreStore.scoreIndex);
 		}
 	}
 	public void showHighScore(){
@@ -230,7 +228,7 @@ public void setSoundEnabled(boolean soundOn){
          
        
          highScoreScreen.setFullScreenMode(true);
-         display.setCurrent((Displayable)highScoreScreen);
+         display.setCurrent(highScoreScreen);
 	}
 /**
  * Only the first call after releaseScreens shows the screen; later calls do nothing while
@@ -239,7 +237,7 @@ public void setSoundEnabled(boolean soundOn){
 public void showAbout(){
 	if(aboutScreen==null){
 		aboutScreen =  new AboutScreen(display,this);
-		display.setCurrent((Displayable)aboutScreen);
+		display.setCurrent(aboutScreen);
 	}
 	
 	}
@@ -252,7 +250,7 @@ public void showAbout(){
 		if(menuScreen==null){
 			menuScreen = new MenuScreen(display,this);
 			menuScreen.setFullScreenMode(true);
-			display.setCurrent((Displayable)menuScreen);
+			display.setCurrent(menuScreen);
 		}
 	}
 	
@@ -260,7 +258,7 @@ public void showAbout(){
 		display = Display.getDisplay(this);
 		helpScreen = new HelpScreen(display,this);
 		helpScreen.setFullScreenMode(true);
-		display.setCurrent((Displayable)helpScreen);
+		display.setCurrent(helpScreen);
 			
 		}
 	
