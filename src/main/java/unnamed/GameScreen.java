@@ -151,9 +151,9 @@ public class GameScreen extends GameCanvas implements Runnable
                     final Graphics scoreGraphics = scoreImage.getGraphics();//setting graphics fo the screen
                     scoreGraphics.setColor(253, 203, 4);//helps in seting the color of the text.
                     scoreGraphics.drawString("Score    " + score, 0, 0, Graphics.TOP | Graphics.LEFT);
-                    // Transform 5 is Sprite.TRANS_ROT90, so the 120x20 strip lands on screen as 20
-                    // wide and 120 tall at (220, 10).
-                    g.drawRegion(scoreImage, 0, 0, 120, 20, 5, 220, 10, Graphics.TOP | Graphics.LEFT);//draws the score image rotated onto the screen
+                    // Rotated by TRANS_ROT90, the 120x20 strip lands on screen as 20 wide and 120
+                    // tall at (220, 10).
+                    g.drawRegion(scoreImage, 0, 0, 120, 20, Sprite.TRANS_ROT90, 220, 10, Graphics.TOP | Graphics.LEFT);//draws the score image rotated onto the screen
                     crocodiles[0].paint(g);//settting the crocodile objectn on the screen.
                     crocodiles[1].paint(g);
                     // These flags are set again on every frame while the score stays above the

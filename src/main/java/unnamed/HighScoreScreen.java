@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Shows the score stored in record 2, drawn into an off-screen image and copied to the canvas.
@@ -18,8 +19,8 @@ public class HighScoreScreen extends Canvas {
 	Image backgroundImage,stripImage,backButton;
 	ScoreStore scoreStore;
 	String lastScoreText = "nothing";
-	private final Font boldFont = Font.getFont(0, 1, 16);
-	private final Font italicFont = Font.getFont(0, 2, 16);
+	private final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
+	private final Font italicFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_LARGE);
 	
 	public HighScoreScreen(Display display, TorneDex game) {
 	
@@ -64,7 +65,7 @@ public class HighScoreScreen extends Canvas {
 		g.drawImage(backButton, 5, 5, 0);
 		
 			// readEntry is called on every paint, so the shown value tracks the store.
-			int highScore =scoreStore.readEntry(2).score;
+			int highScore =scoreStore.readEntry(scoreStore.scoreIndex).score;
 		
 		Image textImage = Image.createImage(170, 40);
 		Graphics tG = textImage.getGraphics();
@@ -79,9 +80,9 @@ public class HighScoreScreen extends Canvas {
 		tG.setFont(italicFont);
 			tG.drawString("High Score " + highScore , 0,0, Graphics.TOP|Graphics.LEFT);
 				
-		// Copies the 170x40 buffer with transform 5 (TRANS_ROT90) to 150,20, so the text is drawn
+		// Copies the 170x40 buffer rotated by TRANS_ROT90 to 130,150, so the text is drawn
 		// rotated.
-		g.drawRegion(textImage, 0, 0, 170, 40, 5, 130, 150, 20);
+		g.drawRegion(textImage, 0, 0, 170, 40, Sprite.TRANS_ROT90, 130, 150, Graphics.TOP|Graphics.LEFT);
 	
 		
 	}

@@ -26,8 +26,8 @@ public class LogoScreen extends Canvas{
 	
 	protected void paint(Graphics g) {
 		
-		// Anchor 3 centres the logo on the canvas.
-		g.drawImage(logoImage,getWidth()/2,getHeight()/2,3);
+		// The anchor centres the logo on the canvas.
+		g.drawImage(logoImage,getWidth()/2,getHeight()/2,Graphics.HCENTER|Graphics.VCENTER);
 		
 	}
 	

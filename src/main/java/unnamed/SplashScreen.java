@@ -27,8 +27,8 @@ public class SplashScreen extends Canvas{
 	
 	protected void paint(Graphics g) {
 		
-		// Anchor 3 is HCENTER|VCENTER, so 120,200 is the image centre.
-		g.drawImage(splashImage,120,200,3);
+		// The anchor is HCENTER|VCENTER, so 120,200 is the image centre.
+		g.drawImage(splashImage,120,200,Graphics.HCENTER|Graphics.VCENTER);
 		
 	}
 	

@@ -67,7 +67,7 @@ public class TitleScreen extends GameCanvas implements Runnable {
 	
 	protected void drawFrame(Graphics g){
 		
-		g.drawImage(backgroundImage,getWidth()/2, getHeight()/2, 3);
+		g.drawImage(backgroundImage,getWidth()/2, getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);
 		rabbitSprite.paint(g);
 		crocodileSprite.paint(g);
 		g.drawImage(leafImage,1,-9,0);
